@@ -3,8 +3,11 @@ package org.example;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.ClientRegistry;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -49,6 +52,16 @@ public class HomeMod {
         // The default binding is the H key.
         openHomeGUIKey = new KeyMapping("key.home.open_gui", InputConstants.Type.KEYSYM,
                 InputConstants.m_84851_("key.keyboard.h").m_84873_(), "key.categories.home");
+        ClientRegistry.registerKeyBinding(openHomeGUIKey);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    @SubscribeEvent
+    public void onKeyInput(InputEvent.KeyInputEvent event) {
+        // Each pending press of the key opens the home screen.
+        if (openHomeGUIKey.m_90859_()) {
+            Minecraft.m_91087_().m_91152_(new HomeScreen());
+        }
     }
 
     @SubscribeEvent

@@ -34,6 +34,12 @@ class HomeModTest extends GameTest {
     }
 
     @Test
+    void theHKeyOpensTheScreen() throws InterruptedException {
+        play("key h");
+        assertInstanceOf(HomeScreen.class, Minecraft.m_91087_().screen);
+    }
+
+    @Test
     void modsTomlNamesTheModId() throws IOException {
         String toml = new String(HomeMod.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes(),
                 StandardCharsets.UTF_8);

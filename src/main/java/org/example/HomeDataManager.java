@@ -34,6 +34,8 @@ public class HomeDataManager {
     private static Path homeDataPath;
 
     public static void setHomeDataPath(MinecraftServer server) {
+        // Each world starts from its own homes.json, not from the previous world's cache.
+        homeData.clear();
         homeDataPath = server.m_129843_(LevelResource.f_78182_).resolve("home-data").resolve(server.m_129910_().m_5462_());
         // Creating the directory up front lets saveToFile open homes.json without a missing parent
         // directory.
@@ -157,7 +159,8 @@ public class HomeDataManager {
             if (data.has("homes") && data.get("homes").isJsonArray()) {
                 JsonArray homes = data.getAsJsonArray("homes");
                 if (homes.size() > 0) {
-                    File file = new File(filePath);
+                    // Made absolute, a bare file name gets the working directory as its parent.
+                    File file = new File(filePath).getAbsoluteFile();
                     file.getParentFile().mkdirs(); // 确保目录存在
                     try (FileWriter writer = new FileWriter(file)) {
                         GSON.toJson(data, writer);

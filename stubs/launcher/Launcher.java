@@ -1,4 +1,4 @@
-// The launcher: it plays the game's part for the mod on the stand-in in stubs/ (see README).
+// Stand-in for the game's launcher: it loads the mod, starts a world and feeds it a player's input (see README).
 package launcher;
 
 import com.mojang.blaze3d.platform.InputConstants;

@@ -80,9 +80,14 @@ public class Launcher {
 
     /** The server's side of a chat line from the player. */
     private static void chat(String line) {
-        if (!line.startsWith("/") || !dispatcher.execute(line.substring(1), new CommandSourceStack(player))) {
+        if (!command(line, player)) {
             System.out.println("sent: " + line);
         }
+    }
+
+    /** Runs a /command line from the entity (null for the console); false when no registered command has it. */
+    private static boolean command(String line, ServerPlayer entity) {
+        return line.startsWith("/") && dispatcher.execute(line.substring(1), new CommandSourceStack(entity));
     }
 
     /** One line of the player's input; see README. */
@@ -97,9 +102,9 @@ public class Launcher {
         switch (input) {
             case "/" -> client.f_91074_.m_108739_(line);
             case "console" -> {
-                String command = line.trim().substring("console".length()).trim();
-                if (!command.startsWith("/") || !dispatcher.execute(command.substring(1), new CommandSourceStack(null))) {
-                    System.out.println("Unknown command: " + command);
+                String typed = line.trim().substring("console".length()).trim();
+                if (!command(typed, null)) {
+                    System.out.println("Unknown command: " + typed);
                 }
             }
             case "key" -> {

@@ -27,8 +27,8 @@ public class EventBus {
     /** Each public @SubscribeEvent method of the object gets the events of its parameter's type. */
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {
-            Class<?> type = method.getParameterTypes().length == 1 ? method.getParameterTypes()[0] : null;
-            if (method.isAnnotationPresent(SubscribeEvent.class) && type != null) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1) {
+                Class<?> type = method.getParameterTypes()[0];
                 listeners.add(event -> {
                     if (type.isInstance(event)) {
                         try {

@@ -146,5 +146,7 @@ public class Launcher {
                 thread.join(5000);
             }
         }
+        // Then the game thread runs what they handed to it.
+        client.runAllTasks();
     }
 }

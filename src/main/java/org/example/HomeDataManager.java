@@ -11,8 +11,8 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.TextComponent;
@@ -27,7 +27,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 public class HomeDataManager {
     private static final Gson GSON = new Gson();
-    private static final Map<String, JsonObject> homeData = new HashMap<>();
+    private static final Map<String, JsonObject> homeData = new ConcurrentHashMap<>();
     /**
      * Null until setHomeDataPath runs; any load or save before that throws NullPointerException.
      */
@@ -80,7 +80,8 @@ public class HomeDataManager {
 
     /**
      * Rewrites the whole file. Existing entries are read first so only this player's key changes,
-     * and the value written is whatever is cached for that name.
+     * and the value written is whatever is cached for that name. If they can't be read, nothing is
+     * written.
      */
     private static void saveToFile(String playerName) {
         File file = homeDataPath.resolve("homes.json").toFile();
@@ -92,6 +93,8 @@ public class HomeDataManager {
                 root = JsonParser.parseReader(reader).getAsJsonObject();
             } catch (IOException e) {
                 e.printStackTrace();
+                // Writing now would drop every other player's homes; this player's stay cached.
+                return;
             }
         }
         
@@ -208,9 +211,11 @@ public class HomeDataManager {
                                 new TextComponent("家园数据已成功导入: " + file.getAbsolutePath()), 
                                 false
                         );
-                        // Refresh the home screen
-                        screen.loadHomes();
-                        screen.m_7856_();
+                        // Refresh the home screen, on the game thread that owns it
+                        Minecraft.m_91087_().execute(() -> {
+                            screen.loadHomes();
+                            screen.m_7856_();
+                        });
                     } else {
                         // 在聊天框中显示错误消息
                         Minecraft.m_91087_().f_91074_.m_5661_(

@@ -7,6 +7,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -138,6 +139,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
             button -> exportHomes()
         ));
         
+        // A shorter list or a taller screen lowers the largest offset, so it is clamped again here.
+        this.scrollOffset = Math.max(0, Math.min(this.scrollOffset, homes.size() * HOME_ITEM_HEIGHT - (this.f_96544_ - 100)));
+
         // 初始化家园列表按钮
         initHomeButtons();
 
@@ -317,6 +321,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
             button -> {
                 confirmImport();
                 this.m_169411_(button);
+                // 移除取消按钮
+                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
+                        .toList().forEach(w -> this.m_169411_((Button)w));
             }
         );
         this.m_142416_(confirmButton);
@@ -330,6 +337,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
             button -> {
                 cancelImport();
                 this.m_169411_(button);
+                // 移除确认按钮
+                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
+                        .toList().forEach(w -> this.m_169411_((Button)w));
             }
         );
         this.m_142416_(cancelButton);
@@ -350,6 +360,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
             button -> {
                 confirmExport();
                 this.m_169411_(button);
+                // 移除取消按钮
+                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
+                        .toList().forEach(w -> this.m_169411_((Button)w));
             }
         );
         this.m_142416_(confirmButton);
@@ -363,6 +376,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
             button -> {
                 cancelExport();
                 this.m_169411_(button);
+                // 移除确认按钮
+                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
+                        .toList().forEach(w -> this.m_169411_((Button)w));
             }
         );
         this.m_142416_(cancelButton);
@@ -482,7 +498,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                 double z = homeObj.get("z").getAsDouble();
                 
                 // 使用原版 /tp 命令进行传送
-                String command = String.format("/tp @s %.2f %.2f %.2f", x, y, z);
+                String command = String.format(Locale.ROOT, "/tp @s %.2f %.2f %.2f", x, y, z);
                 Minecraft.m_91087_().f_91074_.m_108739_(command);
                 
                 // 关闭当前界面
@@ -530,10 +546,15 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // breaks this removal, and every other button with the same caption is removed
                     // as well.
                     confirmRename();
+                    // An empty name keeps the box open, and its buttons with it.
+                    if (renameBox.f_93624_) {
+                        return;
+                    }
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除取消按钮
-                    f_169369_.removeIf(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"));
+                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
+                            .toList().forEach(w -> this.m_169411_((Button)w));
                 }
             );
             this.m_142416_(confirmButton);
@@ -549,7 +570,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除确认按钮
-                    f_169369_.removeIf(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"));
+                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
+                            .toList().forEach(w -> this.m_169411_((Button)w));
                 }
             );
             this.m_142416_(cancelButton);
@@ -613,7 +635,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除取消按钮
-                    f_169369_.removeIf(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"));
+                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
+                            .toList().forEach(w -> this.m_169411_((Button)w));
                 }
             );
             this.m_142416_(confirmButton);
@@ -629,7 +652,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除确认按钮
-                    f_169369_.removeIf(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"));
+                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
+                            .toList().forEach(w -> this.m_169411_((Button)w));
                 }
             );
             this.m_142416_(cancelButton);

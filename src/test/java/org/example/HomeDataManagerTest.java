@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.google.gson.JsonParser;
 import java.io.File;
@@ -21,7 +22,7 @@ class HomeDataManagerTest extends GameTest {
         play("click 删除");
         said = play("click 导入", "type 导入路径 " + backup, "click 确认", "show");
         assertTrue(said.startsWith("[chat] 家园数据已成功导入: " + backup + "\n"), said);
-        assertTrue(said.contains("text 10,50: 名称: 新家园\n"), said);
+        assertTrue(said.contains("button [传送] 120,50\n") && said.contains("text 10,50: 名称: 新家园\n"), said);
         assertEquals(1, stored("world").getAsJsonObject("Dev").getAsJsonArray("homes").size());
     }
 
@@ -63,6 +64,12 @@ class HomeDataManagerTest extends GameTest {
         play("/home", "click 新建家园", "click 新建家园");
         assertEquals(1, stored("world").getAsJsonObject("Dev").getAsJsonArray("homes").size());
         assertEquals(2, stored("world").getAsJsonObject("Alex").getAsJsonArray("homes").size());
+        // A homes.json that can't be read is not overwritten with this player alone.
+        File file = new File(gameDirectory, "saves/world/home-data/world/homes.json");
+        assumeTrue(file.setReadable(false) && !file.canRead(), "root reads every file");
+        play("click 新建家园");
+        file.setReadable(true);
+        assertTrue(stored("world").has("Dev"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Locale;
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +62,14 @@ class HomeScreenTest extends GameTest {
         String sent = play("move 10 64 -5", "/home", "click 新建家园", "click 传送");
         assertEquals("sent: /tp @s 10.00 64.00 -5.00\n", sent);
         assertNull(Minecraft.m_91087_().screen);
+        // A locale with a decimal comma sends the same command.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(sent, play("/home", "click 传送"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -85,6 +94,9 @@ class HomeScreenTest extends GameTest {
         assertTrue(shown.contains("fill 470,99 to 475,219 #FFC0C0C0\n"), shown);
         shown = play("scroll 10", "show");
         assertTrue(shown.contains("button [传送] 120,50\n") && shown.contains("text 10,50: 名称"), shown);
+        // Deleting rows while scrolled down until the rest fit shows them from the top again.
+        shown = play("scroll -10", "click 删除", "click 删除", "show");
+        assertTrue(shown.contains("text 10,50: 名称") && shown.contains("text 10,110: 名称"), shown);
     }
 
     @Test

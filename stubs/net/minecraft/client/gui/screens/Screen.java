@@ -31,7 +31,11 @@ public class Screen {
     protected void m_7856_() {
     }
 
+    /** Widgets belong to the game thread: a change from another thread fails here instead of racing the game. */
     protected void m_169413_() {
+        if (Thread.currentThread() != Minecraft.m_91087_().gameThread) {
+            throw new IllegalStateException("screen changed off the game thread");
+        }
         f_169369_.clear();
     }
 

@@ -322,8 +322,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                 confirmImport();
                 this.m_169411_(button);
                 // 移除取消按钮
-                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
-                        .toList().forEach(w -> this.m_169411_((Button)w));
+                removeButtons("取消");
             }
         );
         this.m_142416_(confirmButton);
@@ -338,8 +337,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                 cancelImport();
                 this.m_169411_(button);
                 // 移除确认按钮
-                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
-                        .toList().forEach(w -> this.m_169411_((Button)w));
+                removeButtons("确认");
             }
         );
         this.m_142416_(cancelButton);
@@ -361,8 +359,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                 confirmExport();
                 this.m_169411_(button);
                 // 移除取消按钮
-                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
-                        .toList().forEach(w -> this.m_169411_((Button)w));
+                removeButtons("取消");
             }
         );
         this.m_142416_(confirmButton);
@@ -377,8 +374,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                 cancelExport();
                 this.m_169411_(button);
                 // 移除确认按钮
-                f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
-                        .toList().forEach(w -> this.m_169411_((Button)w));
+                removeButtons("确认");
             }
         );
         this.m_142416_(cancelButton);
@@ -553,8 +549,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除取消按钮
-                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
-                            .toList().forEach(w -> this.m_169411_((Button)w));
+                    removeButtons("取消");
                 }
             );
             this.m_142416_(confirmButton);
@@ -570,8 +565,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除确认按钮
-                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
-                            .toList().forEach(w -> this.m_169411_((Button)w));
+                    removeButtons("确认");
                 }
             );
             this.m_142416_(cancelButton);
@@ -635,8 +629,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除取消按钮
-                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("取消"))
-                            .toList().forEach(w -> this.m_169411_((Button)w));
+                    removeButtons("取消");
                 }
             );
             this.m_142416_(confirmButton);
@@ -652,8 +645,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
                     // 从按钮列表中移除自身
                     this.m_169411_(button);
                     // 移除确认按钮
-                    f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals("确认"))
-                            .toList().forEach(w -> this.m_169411_((Button)w));
+                    removeButtons("确认");
                 }
             );
             this.m_142416_(cancelButton);
@@ -727,6 +719,12 @@ import net.minecraftforge.api.distmarker.OnlyIn;
     private void cancelImport() {
         exportPathBox.m_94194_(false);
         importPathBox.m_94194_(false);
+    }
+    
+    // 按标签移除按钮，与 m_169411_ 一样从界面的所有列表中移除
+    private void removeButtons(String label) {
+        f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals(label))
+                .toList().forEach(w -> this.m_169411_((Button)w));
     }
     
     // 家园条目类

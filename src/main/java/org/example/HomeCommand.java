@@ -19,8 +19,7 @@ public class HomeCommand {
         CommandSourceStack source = context.getSource();
         // Only a ServerPlayer source gets the packet, and it goes to that player alone; any other
         // source receives the error text instead.
-        if (source.m_81373_() instanceof ServerPlayer) {
-            ServerPlayer player = (ServerPlayer) source.m_81373_();
+        if (source.m_81373_() instanceof ServerPlayer player) {
             OpenHomeGUIMessage.CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), new OpenHomeGUIMessage());
         } else {
             source.m_81352_(new TextComponent("This command can only be executed by a player"));

@@ -17,9 +17,6 @@ public class FileChooserUtil {
      * @return 始终返回null
      */
     public static File showOpenDialog() {
-        // 获取当前配置目录
-        File configDir = new File(Minecraft.m_91087_().f_91069_, "config");
-        
         // 在游戏内提示用户输入文件名
         Minecraft.m_91087_().f_91074_.m_5661_(
             new TextComponent("请输入要导入的家园文件名 (在config目录下):"), 

@@ -228,13 +228,12 @@ import net.minecraftforge.api.distmarker.OnlyIn;
         // 绘制家园条目
         int startY = 50;
         for (int i = 0; i < homes.size(); i++) {
-            final int homeIndex = i;
             // Same position and visibility test as initHomeButtons.
             int yPosition = startY + i * HOME_ITEM_HEIGHT - scrollOffset;
             
             // 只绘制可见区域内的信息
             if (yPosition > 40 && yPosition < this.f_96544_ - 50) {
-                HomeEntry home = homes.get(homeIndex);
+                HomeEntry home = homes.get(i);
                 
                 // 名称
                 this.f_96547_.m_92883_(poseStack, "名称: " + home.name, 10, yPosition, 16777215);
@@ -723,7 +722,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
     
     // 按标签移除按钮，与 m_169411_ 一样从界面的所有列表中移除
     private void removeButtons(String label) {
-        f_169369_.stream().filter(w -> w instanceof Button && ((Button)w).m_6035_().getString().equals(label))
+        f_169369_.stream().filter(w -> w instanceof Button b && b.m_6035_().getString().equals(label))
                 .toList().forEach(w -> this.m_169411_((Button)w));
     }
     

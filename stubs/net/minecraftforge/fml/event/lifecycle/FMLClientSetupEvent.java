@@ -1,11 +1,5 @@
 // Stand-in for Forge's FMLClientSetupEvent (see README).
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class FMLClientSetupEvent extends Event {
-    /** The launcher posts setup on its main thread, with nothing in parallel, so the work runs at once. */
-    public void enqueueWork(Runnable work) {
-        work.run();
-    }
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
 }
